@@ -1,0 +1,202 @@
+package com.solmetro.pencilsketchphoto;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.solmetro.pencilsketchphoto.model.ImageUploadInfo;
+import com.solmetro.pencilsketchphoto.model.UploadUploadInfo;
+import com.solmetro.pencilsketchphoto.photo.PenDashBoardActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Splash screen. Online, it reads an update flag from "Upload" and then user data from "Keys".
+ * Every path except the update prompt ends by opening PenDashBoardActivity and finishing. Offline,
+ * it waits two seconds and does the same.
+ */
+public class PenSplashActivity extends AppCompatActivity {
+
+    private PrefData prefData;
+    private FirebaseDatabase firebaseDatabase;
+    private DatabaseReference databaseReference;
+
+
+    private void loadUserData() {
+        String baseUserInfo="Keys";
+        databaseReference.q(baseUserInfo).i("appName").f(getString(R.string.name)).b(new ValueEventListener() {
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                Log.e("DD", "Failed to read user", databaseError.toException());
+            }
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                // Only the first matching child is used. If nothing matches, iterator().next()
+                // throws NoSuchElementException.
+                String val = dataSnapshot.getChildren().iterator().next().getKey();
+                // Builds an absolute path, e.g. snapshot key "Keys" and first child "k1" give
+                // "/Keys/k1".
+                String lastKey = "/"+dataSnapshot.getKey()+"/"+val;
+                databaseReference.q(lastKey).b(new ValueEventListener() {
+                    @Override
+                    public void onCancelled(DatabaseError databaseError) {
+                        Log.e("DD", "Failed to read user", databaseError.toException());
+                    }
+
+                    @Override
+                    public void onDataChange(DataSnapshot dataSnapshot) {
+                        prefData.userInfo = dataSnapshot.getValue(ImageUploadInfo.class);
+                        // If the node is missing or cannot be mapped, userInfo falls back to an
+                        // all-empty record so it is never left null before the dashboard opens.
+                        if(prefData.userInfo==null){
+                            Log.e("DD", "User data is null!" );
+                            resetUserInfo();
+                            startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                            finish();
+                            return;
+                        }
+                        // The dashboard opens after a one-second pause when data was found. The
+                        // null case above opens it at once.
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                                finish();
+                            }
+                        }, 1000);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Fills userInfo with an ImageUploadInfo whose 37 fields are all empty strings. Readers of
+     * prefData.userInfo then get an object rather than null.
+     */
+    private void resetUserInfo() {
+        prefData.userInfo = new ImageUploadInfo("","","","","","","","","","","","",
+                "","","","","","",
+                "","","","","","",
+                "","","","","","",
+                "","","","","","",
+                "");
+    }
+
+    /**
+     * "Open store" views the given url. "No" dismisses the dialog and finishes the splash, so the
+     * dashboard is never opened from this path.
+     */
+    private void showUpdateDialog(String url){
+        AlertDialog.Builder builder = new AlertDialog.Builder(PenSplashActivity.this);
+        builder.s("Update Available");
+        builder.h("New Version of App is Available Plz download it");
+        builder.p("Open store" /* Button name */, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                startActivity(browserIntent);
+            }
+        });
+        builder.j("No", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                finish();
+            }
+        });
+        builder.t();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pensplash);
+
+        // The completion callback is empty, so nothing below waits for the ads setup to finish.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        prefData = PrefData.getInstance();
+        if(prefData.isNetworkAvailable()) {
+            firebaseDatabase = FirebaseDatabase.getInstance();
+            databaseReference = firebaseDatabase.getReference();
+            String baseUserInfo = "Upload";
+            // First step of a two-step read: this lookup uses "appName" and the name resource,
+            // then the matching node is read in full by its path.
+            databaseReference.q(baseUserInfo).i("appName").f(getString(R.string.name)).b(new ValueEventListener() {
+                @Override
+                public void onCancelled(DatabaseError databaseError) {
+
+                }
+
+                @Override
+                public void onDataChange(DataSnapshot dataSnapshot) {
+                    // Same rule as in loadUserData: only the first child is used, and an empty
+                    // result throws.
+                    String val = dataSnapshot.getChildren().iterator().next().getKey();
+                    String lastKey = "/" + dataSnapshot.getKey() + "/" + val;
+                    Log.i("DD", "Val==" + lastKey.toString());
+
+                    databaseReference.q(lastKey).b(new ValueEventListener() {
+                        @Override
+                        public void onCancelled(DatabaseError databaseError) {
+                            Log.e("DD", "Failed to read user", databaseError.toException());
+                        }
+
+                        @Override
+                        public void onDataChange(DataSnapshot dataSnapshot) {
+                            Log.i("DD", "Datasnap==" + dataSnapshot.toString());
+                            UploadUploadInfo walkthroughInfo = dataSnapshot.getValue(UploadUploadInfo.class);
+                            // With no update record, the update check and the user-data load are
+                            // both skipped and the dashboard opens straight away.
+                            if (walkthroughInfo == null) {
+                                resetUserInfo();
+                                startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                                finish();
+                                return;
+                            }
+
+                            // "0" means no update is required
+                            if (walkthroughInfo.value.equals("0")) {
+                                loadUserData();
+                            } else {
+                                showUpdateDialog(walkthroughInfo.appLink);
+                            }
+                        }
+                    });
+
+                }
+            });
+        }
+        else
+        {
+            // Offline: after two seconds, blank the user info and go to the dashboard.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    resetUserInfo();
+                    startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                    finish();
+                }
+            }, 2000);
+        }
+    }
+
+}
