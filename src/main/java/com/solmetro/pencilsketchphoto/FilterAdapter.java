@@ -95,12 +95,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
                         return;
                     }
                     // Reacts only to a real filter that differs from the current selection. Both
-                    // indexes go to i before selectedPosition moves on to the new one.
+                    // indexes go to notifyItemChanged before selectedPosition moves on to the new one.
                     if(listener != null && filters.get(position).getFilterId() != -1 && position != selectedPosition && !filters.get(position).isSelected()){
                         filters.get(selectedPosition).setSelected(false); // deselect the previously selected
                         filters.get(position).setSelected(true); // set select to new
-                        i(selectedPosition);
-                        i(position);
+                        notifyItemChanged(selectedPosition);
+                        notifyItemChanged(position);
                         selectedPosition = position;
                         listener.onFilterSelected(filters.get(position).getFilterId(), selectedPosition);
                     }

@@ -7,6 +7,8 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.kobakei.ratethisapp.RateThisApp;
+
 /**
  * Screen with exit and cancel buttons. Back presses are ignored, so the buttons are the only way
  * out.
@@ -25,29 +27,29 @@ public class MoreApps extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_apps);
-            c.b.a.b_2.g myOwnSettings = new c.b.a.b_2.g(7,5);
-            myOwnSettings.k(R.string.my_own_title);
-            myOwnSettings.j(R.string.my_own_message);
-            c.b.a.b_2.h(myOwnSettings);
-            c.b.a.b_2.l(new c.b.a.b_2.f() {
+            RateThisApp.Config myOwnSettings = new RateThisApp.Config(7,5);
+            myOwnSettings.setTitle(R.string.my_own_title);
+            myOwnSettings.setMessage(R.string.my_own_message);
+            RateThisApp.init(myOwnSettings);
+            RateThisApp.setCallback(new RateThisApp.Callback() {
                 @Override
-                public void a() {
+                public void onYesClicked() {
 
                 }
 
                 @Override
-                public void b() {
+                public void onNoClicked() {
 
                 }
 
                 @Override
-                public void c() {
+                public void onCancelClicked() {
 
                 }
             });
 
-        c.b.a.b_2.j(this);
-        c.b.a.b_2.q(this, R.style.MyAlertDialogStyle2);
+        RateThisApp.onCreate(this);
+        RateThisApp.showRateDialogIfNeeded(this, R.style.MyAlertDialogStyle2);
 
         exitButton = findViewById(R.id.exit);
         cancelButton = findViewById(R.id.cancel);

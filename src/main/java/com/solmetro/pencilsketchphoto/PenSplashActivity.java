@@ -36,20 +36,26 @@ public class PenSplashActivity extends AppCompatActivity {
 
     private void loadUserData() {
         String baseUserInfo="Keys";
-        databaseReference.q(baseUserInfo).i("appName").f(getString(R.string.name)).b(new ValueEventListener() {
+        databaseReference.child(baseUserInfo).orderByChild("appName").equalTo(getString(R.string.name)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 Log.e("DD", "Failed to read user", databaseError.toException());
             }
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Only the first matching child is used. If nothing matches, iterator().next()
-                // throws NoSuchElementException.
+                // Only the first matching child is used. If nothing matches, it goes on as a
+                // null record does below.
+                if (!dataSnapshot.getChildren().iterator().hasNext()) {
+                    resetUserInfo();
+                    startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                    finish();
+                    return;
+                }
                 String val = dataSnapshot.getChildren().iterator().next().getKey();
                 // Builds an absolute path, e.g. snapshot key "Keys" and first child "k1" give
                 // "/Keys/k1".
                 String lastKey = "/"+dataSnapshot.getKey()+"/"+val;
-                databaseReference.q(lastKey).b(new ValueEventListener() {
+                databaseReference.child(lastKey).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         Log.e("DD", "Failed to read user", databaseError.toException());
@@ -101,23 +107,23 @@ public class PenSplashActivity extends AppCompatActivity {
      */
     private void showUpdateDialog(String url){
         AlertDialog.Builder builder = new AlertDialog.Builder(PenSplashActivity.this);
-        builder.s("Update Available");
-        builder.h("New Version of App is Available Plz download it");
-        builder.p("Open store" /* Button name */, new DialogInterface.OnClickListener() {
+        builder.setTitle("Update Available");
+        builder.setMessage("New Version of App is Available Plz download it");
+        builder.setPositiveButton("Open store" /* Button name */, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(browserIntent);
             }
         });
-        builder.j("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 finish();
             }
         });
-        builder.t();
+        builder.show();
     }
 
 
@@ -140,7 +146,7 @@ public class PenSplashActivity extends AppCompatActivity {
             String baseUserInfo = "Upload";
             // First step of a two-step read: this lookup uses "appName" and the name resource,
             // then the matching node is read in full by its path.
-            databaseReference.q(baseUserInfo).i("appName").f(getString(R.string.name)).b(new ValueEventListener() {
+            databaseReference.child(baseUserInfo).orderByChild("appName").equalTo(getString(R.string.name)).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
 
@@ -149,12 +155,18 @@ public class PenSplashActivity extends AppCompatActivity {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // Same rule as in loadUserData: only the first child is used, and an empty
-                    // result throws.
+                    // result goes on as a null record does below.
+                    if (!dataSnapshot.getChildren().iterator().hasNext()) {
+                        resetUserInfo();
+                        startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                        finish();
+                        return;
+                    }
                     String val = dataSnapshot.getChildren().iterator().next().getKey();
                     String lastKey = "/" + dataSnapshot.getKey() + "/" + val;
                     Log.i("DD", "Val==" + lastKey.toString());
 
-                    databaseReference.q(lastKey).b(new ValueEventListener() {
+                    databaseReference.child(lastKey).addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
                             Log.e("DD", "Failed to read user", databaseError.toException());

@@ -5,13 +5,16 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
 import com.solmetro.pencilsketchphoto.model.ImageUploadInfo;
 
 /**
  * Holds the shared userInfo. onCreate sets instance to this object, replacing any one getInstance
  * made earlier.
  */
-public class PrefData extends b.p.b_2 {
+public class PrefData extends MultiDexApplication {
     public ImageUploadInfo userInfo;
     private static PrefData instance = null;
     public static String prefsName = "pencilsketchphoto";
@@ -44,7 +47,7 @@ public class PrefData extends b.p.b_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        b.p.a_2.l(this);
+        MultiDex.install(this);
         getApplicationContext();
         instance = this;
         preferences = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
