@@ -24,8 +24,8 @@ import com.google.firebase.database.ValueEventListener;
 
 /**
  * Splash screen. Online, it reads an update flag from "Upload" and then user data from "Keys".
- * Every path except the update prompt ends by opening PenDashBoardActivity and finishing. Offline,
- * it waits two seconds and does the same.
+ * Every path except the update prompt, a failed read included, ends by opening PenDashBoardActivity
+ * and finishing. Offline, it waits two seconds and does the same.
  */
 public class PenSplashActivity extends AppCompatActivity {
 
@@ -40,6 +40,9 @@ public class PenSplashActivity extends AppCompatActivity {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 Log.e("DD", "Failed to read user", databaseError.toException());
+                resetUserInfo();
+                startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                finish();
             }
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -59,6 +62,9 @@ public class PenSplashActivity extends AppCompatActivity {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         Log.e("DD", "Failed to read user", databaseError.toException());
+                        resetUserInfo();
+                        startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                        finish();
                     }
 
                     @Override
@@ -149,7 +155,9 @@ public class PenSplashActivity extends AppCompatActivity {
             databaseReference.child(baseUserInfo).orderByChild("appName").equalTo(getString(R.string.name)).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-
+                    resetUserInfo();
+                    startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                    finish();
                 }
 
                 @Override
@@ -170,6 +178,9 @@ public class PenSplashActivity extends AppCompatActivity {
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
                             Log.e("DD", "Failed to read user", databaseError.toException());
+                            resetUserInfo();
+                            startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                            finish();
                         }
 
                         @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -114,6 +115,22 @@ public class PenSplashActivityTest {
         assertOpenedDashboard(launch("{\"Upload\":{\"u1\":{\"appName\":\"other\",\"value\":\"0\"}}," + KEYS + "}"));
         assertUserInfoEmpty();
         assertOpenedDashboard(launch("{" + String.format(UPLOAD, "0") + "}"));
+        assertUserInfoEmpty();
+    }
+
+    @Test
+    public void cancelledReadOpensDashboardWithEmptyUserInfo() throws Exception {
+        assertOpenedDashboard(launch("not json"));
+        assertUserInfoEmpty();
+
+        // The Upload reads succeed; the database can't be read by the time the Keys lookup starts.
+        File file = folder.newFile();
+        Files.write(file.toPath(), ("{" + String.format(UPLOAD, "0") + "," + KEYS + "}").getBytes("UTF-8"));
+        System.setProperty(Query.FILE_PROPERTY, file.getPath());
+        PenSplashActivity splash = Robolectric.buildActivity(PenSplashActivity.class).create().get();
+        new Handler(Looper.getMainLooper()).post(() -> System.setProperty(Query.FILE_PROPERTY, file.getPath() + ".missing"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOpenedDashboard(splash);
         assertUserInfoEmpty();
     }
 }
