@@ -123,11 +123,19 @@ public class PenSplashActivityTest {
         assertOpenedDashboard(launch("not json"));
         assertUserInfoEmpty();
 
-        // The Upload reads succeed; the database can't be read by the time the Keys lookup starts.
+        // The Upload lookup succeeds; the database can't be read by the time the record is read.
         File file = folder.newFile();
         Files.write(file.toPath(), ("{" + String.format(UPLOAD, "0") + "," + KEYS + "}").getBytes("UTF-8"));
         System.setProperty(Query.FILE_PROPERTY, file.getPath());
         PenSplashActivity splash = Robolectric.buildActivity(PenSplashActivity.class).create().get();
+        System.setProperty(Query.FILE_PROPERTY, file.getPath() + ".missing");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOpenedDashboard(splash);
+        assertUserInfoEmpty();
+
+        // The Upload reads succeed; the database can't be read by the time the Keys lookup starts.
+        System.setProperty(Query.FILE_PROPERTY, file.getPath());
+        splash = Robolectric.buildActivity(PenSplashActivity.class).create().get();
         new Handler(Looper.getMainLooper()).post(() -> System.setProperty(Query.FILE_PROPERTY, file.getPath() + ".missing"));
         shadowOf(Looper.getMainLooper()).idle();
         assertOpenedDashboard(splash);
