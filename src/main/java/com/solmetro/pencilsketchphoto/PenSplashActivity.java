@@ -40,18 +40,14 @@ public class PenSplashActivity extends AppCompatActivity {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 Log.e("DD", "Failed to read user", databaseError.toException());
-                resetUserInfo();
-                startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                finish();
+                openDashboardWithEmptyUserInfo();
             }
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Only the first matching child is used. If nothing matches, it goes on as a
                 // null record does below.
                 if (!dataSnapshot.getChildren().iterator().hasNext()) {
-                    resetUserInfo();
-                    startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                    finish();
+                    openDashboardWithEmptyUserInfo();
                     return;
                 }
                 String val = dataSnapshot.getChildren().iterator().next().getKey();
@@ -62,9 +58,7 @@ public class PenSplashActivity extends AppCompatActivity {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         Log.e("DD", "Failed to read user", databaseError.toException());
-                        resetUserInfo();
-                        startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                        finish();
+                        openDashboardWithEmptyUserInfo();
                     }
 
                     @Override
@@ -74,9 +68,7 @@ public class PenSplashActivity extends AppCompatActivity {
                         // all-empty record so it is never left null before the dashboard opens.
                         if(prefData.userInfo==null){
                             Log.e("DD", "User data is null!" );
-                            resetUserInfo();
-                            startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                            finish();
+                            openDashboardWithEmptyUserInfo();
                             return;
                         }
                         // The dashboard opens after a one-second pause when data was found. The
@@ -105,6 +97,13 @@ public class PenSplashActivity extends AppCompatActivity {
                 "","","","","","",
                 "","","","","","",
                 "");
+    }
+
+    /** Blanks userInfo, opens the dashboard and finishes the splash. */
+    private void openDashboardWithEmptyUserInfo() {
+        resetUserInfo();
+        startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
 
     /**
@@ -155,9 +154,7 @@ public class PenSplashActivity extends AppCompatActivity {
             databaseReference.child(baseUserInfo).orderByChild("appName").equalTo(getString(R.string.name)).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-                    resetUserInfo();
-                    startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                    finish();
+                    openDashboardWithEmptyUserInfo();
                 }
 
                 @Override
@@ -165,9 +162,7 @@ public class PenSplashActivity extends AppCompatActivity {
                     // Same rule as in loadUserData: only the first child is used, and an empty
                     // result goes on as a null record does below.
                     if (!dataSnapshot.getChildren().iterator().hasNext()) {
-                        resetUserInfo();
-                        startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                        finish();
+                        openDashboardWithEmptyUserInfo();
                         return;
                     }
                     String val = dataSnapshot.getChildren().iterator().next().getKey();
@@ -178,9 +173,7 @@ public class PenSplashActivity extends AppCompatActivity {
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
                             Log.e("DD", "Failed to read user", databaseError.toException());
-                            resetUserInfo();
-                            startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                            finish();
+                            openDashboardWithEmptyUserInfo();
                         }
 
                         @Override
@@ -190,9 +183,7 @@ public class PenSplashActivity extends AppCompatActivity {
                             // With no update record, the update check and the user-data load are
                             // both skipped and the dashboard opens straight away.
                             if (walkthroughInfo == null) {
-                                resetUserInfo();
-                                startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                                finish();
+                                openDashboardWithEmptyUserInfo();
                                 return;
                             }
 
@@ -214,9 +205,7 @@ public class PenSplashActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    resetUserInfo();
-                    startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                    finish();
+                    openDashboardWithEmptyUserInfo();
                 }
             }, 2000);
         }
