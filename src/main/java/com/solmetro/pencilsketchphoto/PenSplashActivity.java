@@ -102,7 +102,7 @@ public class PenSplashActivity extends AppCompatActivity {
     /** Blanks userInfo, opens the dashboard and finishes the splash. */
     private void openDashboardWithEmptyUserInfo() {
         resetUserInfo();
-        startActivity(new Intent(PenSplashActivity.this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        startActivity(new Intent(this, PenDashBoardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 
@@ -167,7 +167,7 @@ public class PenSplashActivity extends AppCompatActivity {
                     }
                     String val = dataSnapshot.getChildren().iterator().next().getKey();
                     String lastKey = "/" + dataSnapshot.getKey() + "/" + val;
-                    Log.i("DD", "Val==" + lastKey.toString());
+                    Log.i("DD", "Val==" + lastKey);
 
                     databaseReference.child(lastKey).addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
@@ -179,19 +179,19 @@ public class PenSplashActivity extends AppCompatActivity {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
                             Log.i("DD", "Datasnap==" + dataSnapshot.toString());
-                            UploadUploadInfo walkthroughInfo = dataSnapshot.getValue(UploadUploadInfo.class);
+                            UploadUploadInfo updateInfo = dataSnapshot.getValue(UploadUploadInfo.class);
                             // With no update record, the update check and the user-data load are
                             // both skipped and the dashboard opens straight away.
-                            if (walkthroughInfo == null) {
+                            if (updateInfo == null) {
                                 openDashboardWithEmptyUserInfo();
                                 return;
                             }
 
                             // "0" means no update is required
-                            if (walkthroughInfo.value.equals("0")) {
+                            if (updateInfo.value.equals("0")) {
                                 loadUserData();
                             } else {
-                                showUpdateDialog(walkthroughInfo.appLink);
+                                showUpdateDialog(updateInfo.appLink);
                             }
                         }
                     });
