@@ -38,10 +38,8 @@ public class PrefData extends MultiDexApplication {
 
         NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
         // No active network, or one that is not connected, counts as offline.
-        boolean isConnected = activeNetworkInfo != null &&
+        return activeNetworkInfo != null &&
                 activeNetworkInfo.isConnected();
-
-        return isConnected;
     }
 
     @Override
