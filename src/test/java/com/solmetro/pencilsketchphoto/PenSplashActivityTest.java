@@ -41,10 +41,16 @@ public class PenSplashActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private PenSplashActivity launch(String database) throws Exception {
+    /** Writes the database to a new file and points the database stand-in at it. */
+    private File useDatabase(String database) throws Exception {
         File file = folder.newFile();
         Files.write(file.toPath(), database.getBytes("UTF-8"));
         System.setProperty(Query.FILE_PROPERTY, file.getPath());
+        return file;
+    }
+
+    private PenSplashActivity launch(String database) throws Exception {
+        useDatabase(database);
         PenSplashActivity splash = Robolectric.buildActivity(PenSplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return splash;
@@ -124,9 +130,7 @@ public class PenSplashActivityTest {
         assertUserInfoEmpty();
 
         // The Upload lookup succeeds; the database can't be read by the time the record is read.
-        File file = folder.newFile();
-        Files.write(file.toPath(), ("{" + String.format(UPLOAD, "0") + "," + KEYS + "}").getBytes("UTF-8"));
-        System.setProperty(Query.FILE_PROPERTY, file.getPath());
+        File file = useDatabase("{" + String.format(UPLOAD, "0") + "," + KEYS + "}");
         PenSplashActivity splash = Robolectric.buildActivity(PenSplashActivity.class).create().get();
         System.setProperty(Query.FILE_PROPERTY, file.getPath() + ".missing");
         shadowOf(Looper.getMainLooper()).idle();
